@@ -77,7 +77,7 @@ public class ServicesActivity extends AppCompatActivity {
                 try {
                     if (response.code() == 200) {
                         if (response.body().size() > 0) {
-                            Log.d("Bacde", new Gson().toJson(response));
+                            Log.d("Bacde", new Gson().toJson(response.body()));
                             mProgressDialog.dismiss();
                             servicesModelArrayList = response.body();
                             // filtered gathers the response items. Each updateAdapter call copies

@@ -142,7 +142,7 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
                                 progressDialog.setCancelable(true);
                                 progressDialog.show();
 
-                                Log.d("fskdsd00", new Gson().toJson(response));
+                                Log.d("fskdsd00", new Gson().toJson(response.body()));
 
                                 // Exceptions raised while reading the response, such as a null
                                 // body, are only logged.
