@@ -7,7 +7,15 @@ import android.widget.TextView;
 import com.smarteist.autoimageslider.SliderLayout;
 
 import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.MunicipalityActivity;
+import mitavel.doit_sundarbazar_lumjung.Budget.BudgetActivity;
+import mitavel.doit_sundarbazar_lumjung.EmergencyDetails.EmergencyDetailsActivity;
+import mitavel.doit_sundarbazar_lumjung.Map.ImportantLocations.ImportantLocationsActivity;
+import mitavel.doit_sundarbazar_lumjung.NewsEvents.NewsEventsActivity;
+import mitavel.doit_sundarbazar_lumjung.Offices.Ward.WardActivity;
 import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
+import mitavel.doit_sundarbazar_lumjung.Services.ServicesActivity;
+import mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Problem.ReportProblemActivity;
+import mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Suggestions.SuggestionsActivity;
 
 import java.util.Arrays;
 
@@ -21,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeScreenTest extends AppTestBase {
 
     @Test
-    public void showsGallerySlidesAndNineTilesAndATileOpensItsScreen() {
+    public void showsGallerySlidesAndNineTilesThatOpenTheirScreens() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SliderLayout slider = activity.findViewById(R.id.content_main_carouselview);
         waitFor(() -> slider.getChildCount() == 3);
@@ -33,9 +41,14 @@ public class HomeScreenTest extends AppTestBase {
                 "समस्या", "वडा कार्यालय", "महत्त्वपूर्ण स्थानहरू", "आपतकालीन नम्बर"),
                 column(tiles, R.id.item_dashboard_textview));
 
-        tiles.getChildAt(0).findViewById(R.id.item_dashboard_cardview).performClick();
-        assertEquals(MunicipalityActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Class<?>[] screens = {MunicipalityActivity.class, ServicesActivity.class, BudgetActivity.class,
+                NewsEventsActivity.class, SuggestionsActivity.class, ReportProblemActivity.class, WardActivity.class,
+                ImportantLocationsActivity.class, EmergencyDetailsActivity.class};
+        shadowOf(activity).clearNextStartedActivities();
+        for (int i = 0; i < screens.length; i++) {
+            tiles.getChildAt(i).findViewById(R.id.item_dashboard_cardview).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
         assertTrue(activity.isFinishing());
     }
 }

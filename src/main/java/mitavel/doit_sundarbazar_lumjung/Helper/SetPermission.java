@@ -24,10 +24,8 @@ public class SetPermission {
         ArrayList<String> missing = new ArrayList<>();
         PackageManager packageManager = activity.getPackageManager();
         try {
-            String[] requested = packageManager.getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-            for (String permission : requested) {
-                PermissionInfo info = packageManager.getPermissionInfo(permission, 0);
-                if ((info.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS
+            for (String permission : packageManager.getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                if (isDangerous(packageManager, permission)
                         && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(permission);
                 }
@@ -37,6 +35,18 @@ public class SetPermission {
         }
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+        }
+    }
+
+    /**
+     * A permission that the system does not describe is taken as not dangerous.
+     */
+    private boolean isDangerous(PackageManager packageManager, String permission) {
+        try {
+            PermissionInfo info = packageManager.getPermissionInfo(permission, 0);
+            return (info.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 }
