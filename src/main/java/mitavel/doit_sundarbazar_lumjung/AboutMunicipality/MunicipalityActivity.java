@@ -1,36 +1,27 @@
 package mitavel.doit_sundarbazar_lumjung.AboutMunicipality;
 
-import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 
 import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.Introduction.IntroductionActivity;
 import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.Representatives.RepresentativesActivity;
 import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.Staff.StaffActivity;
 import mitavel.doit_sundarbazar_lumjung.Helper.TabsPagerAdapter;
-import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
+import mitavel.doit_sundarbazar_lumjung.Helper.ToolbarActivity;
 import mitavel.doit_sundarbazar_lumjung.R;
 
 /**
  * About the municipality: tabs for its introduction, its representatives and its staff.
  */
-public class MunicipalityActivity extends AppCompatActivity {
+public class MunicipalityActivity extends ToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_municipality);
-        Toolbar toolbar = findViewById(R.id.activity_municipality_toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        setUpToolbar(R.id.activity_municipality_toolbar);
 
         ViewPager viewPager = findViewById(R.id.activity_municipality_viewpager);
         viewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(),
@@ -38,20 +29,5 @@ public class MunicipalityActivity extends AppCompatActivity {
                 new String[]{getString(R.string.introduction), getString(R.string.representatives), getString(R.string.staff)}));
         TabLayout tabLayout = findViewById(R.id.activity_municipality_tablayout);
         tabLayout.setupWithViewPager(viewPager);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 }

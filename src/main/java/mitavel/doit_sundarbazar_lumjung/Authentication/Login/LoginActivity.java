@@ -2,16 +2,13 @@ package mitavel.doit_sundarbazar_lumjung.Authentication.Login;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import mitavel.doit_sundarbazar_lumjung.Helper.GlobalResponse;
+import mitavel.doit_sundarbazar_lumjung.Helper.ToolbarActivity;
 import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
 import mitavel.doit_sundarbazar_lumjung.R;
 import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.RestClient;
@@ -24,7 +21,7 @@ import retrofit2.Response;
  * Logs in through the PMS API. The token it answers is stored where MainActivity reads it
  * (preferences "token", key "login_token"), and the home screen opens.
  */
-public class LoginActivity extends AppCompatActivity {
+public class LoginActivity extends ToolbarActivity {
     EditText mUsername, mPassword;
     ProgressDialog mProgressDialog;
 
@@ -32,11 +29,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        Toolbar toolbar = findViewById(R.id.activity_login_toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        setUpToolbar(R.id.activity_login_toolbar);
 
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage(getResources().getString(R.string.please_wait));
@@ -77,20 +70,5 @@ public class LoginActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 }

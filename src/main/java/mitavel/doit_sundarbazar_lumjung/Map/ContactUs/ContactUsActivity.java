@@ -1,11 +1,6 @@
 package mitavel.doit_sundarbazar_lumjung.Map.ContactUs;
 
-import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -14,24 +9,20 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
+import mitavel.doit_sundarbazar_lumjung.Helper.ToolbarActivity;
 import mitavel.doit_sundarbazar_lumjung.R;
 
 /**
  * The municipality office's address, phone and email, and the office marked on the map.
  */
-public class ContactUsActivity extends AppCompatActivity implements OnMapReadyCallback {
+public class ContactUsActivity extends ToolbarActivity implements OnMapReadyCallback {
     static final LatLng OFFICE = new LatLng(28.1235, 84.4123);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
-        Toolbar toolbar = findViewById(R.id.activity_contact_us_toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        setUpToolbar(R.id.activity_contact_us_toolbar);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.activity_contact_us_map);
         mapFragment.getMapAsync(this);
@@ -41,20 +32,5 @@ public class ContactUsActivity extends AppCompatActivity implements OnMapReadyCa
     public void onMapReady(GoogleMap googleMap) {
         googleMap.addMarker(new MarkerOptions().position(OFFICE).title(getResources().getString(R.string.app_name)));
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(OFFICE, 15));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 }

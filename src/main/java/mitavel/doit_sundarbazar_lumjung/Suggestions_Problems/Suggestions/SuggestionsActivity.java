@@ -1,18 +1,13 @@
 package mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Suggestions;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import mitavel.doit_sundarbazar_lumjung.Helper.GlobalResponse;
-import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
+import mitavel.doit_sundarbazar_lumjung.Helper.ToolbarActivity;
 import mitavel.doit_sundarbazar_lumjung.R;
 import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.RestClient;
 
@@ -23,7 +18,7 @@ import retrofit2.Response;
 /**
  * A short form (name, phone, text) posted to the municipality. An empty field sends nothing.
  */
-public class SuggestionsActivity extends AppCompatActivity {
+public class SuggestionsActivity extends ToolbarActivity {
     EditText mName, mPhone, mText;
     ProgressDialog mProgressDialog;
 
@@ -31,11 +26,7 @@ public class SuggestionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suggestions);
-        Toolbar toolbar = findViewById(R.id.activity_suggestions_toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        setUpToolbar(R.id.activity_suggestions_toolbar);
 
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage(getResources().getString(R.string.please_wait));
@@ -82,20 +73,5 @@ public class SuggestionsActivity extends AppCompatActivity {
      */
     protected Call<GlobalResponse> post(String name, String phone, String text) {
         return RestClient.getPmsClient().sendSuggestion(name, phone, text);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 }
