@@ -1,7 +1,6 @@
 package mitavel.doit_sundarbazar_lumjung;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
