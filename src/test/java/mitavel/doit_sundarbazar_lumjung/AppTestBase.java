@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,10 +23,12 @@ import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +59,18 @@ public abstract class AppTestBase {
         System.setProperty("webclient.url", StubServer.start(dir, 0).webUrl());
     }
 
+    /** Points the web API at a server that answers every list with an error status. */
+    protected static void serveErrors() throws IOException {
+        System.setProperty("webclient.url", StubServer.start(Files.createTempDirectory("no-data"), 0).webUrl());
+    }
+
+    /** Points the web API at a port that takes requests and answers none until it is closed. */
+    protected static ServerSocket serveSilence() throws IOException {
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        System.setProperty("webclient.url", "http://127.0.0.1:" + silent.getLocalPort() + "/api/");
+        return silent;
+    }
+
     /** Points both APIs at a port where nothing answers. */
     protected static void serveNothing() {
         StubServer gone = StubServer.start(Paths.get("stubs/server/data"), 0);
@@ -78,6 +94,17 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for two seconds, delivering whatever answers arrive meanwhile. */
+    protected static void idleTwoSeconds() {
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The last dialog shown, the screen's spinner, has been closed. */
+    protected static void assertSpinnerClosed() {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Lays the list out on a tall screen, so that every row is bound. */

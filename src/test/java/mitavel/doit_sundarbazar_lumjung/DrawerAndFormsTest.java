@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -110,6 +111,14 @@ public class DrawerAndFormsTest extends AppTestBase {
         sent.put("device_id", "358240051111110");
         sent.put("notification_id", "fcm-42");
         assertEquals(sent, last(server.posted("save-fcm-key")));
+
+        // A device without a phone radio has no device id: its Android id is sent instead.
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(null);
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> server.posted("save-fcm-key").size() == posted + 2);
+        assertEquals("9774d56d682e549c", last(server.posted("save-fcm-key")).get("device_id"));
     }
 
     @Test
@@ -148,12 +157,13 @@ public class DrawerAndFormsTest extends AppTestBase {
     }
 
     @Test
-    public void logoutSaysWhetherAnyoneWasLoggedIn() {
+    public void logoutSaysWhetherAnyoneWasLoggedInAndForgetsTheToken() {
         select(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.nav_logout);
         assertEquals("Please login first", ShadowToast.getTextOfLatestToast());
         prefs().edit().putString("login_token", "a-token").apply();
         select(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.nav_logout);
         assertEquals("Logged out successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(token());
     }
 
     @Test

@@ -9,6 +9,7 @@ import mitavel.doit_sundarbazar_lumjung.Map.ImportantLocations.ImportantLocation
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -32,6 +33,11 @@ public class MapScreensTest extends AppTestBase {
         // The second health post has no coordinates: the map is cleared and gets no marker.
         places.setSelection(1);
         waitFor(() -> map(activity, R.id.activity_maps_map).equals("camera (28.1187, 84.4096) zoom 15.0"));
+
+        // The third category has no places.
+        categories.setSelection(2);
+        waitFor(() -> "डेटा खाली".equals(ShadowToast.getTextOfLatestToast()));
+        assertSpinnerClosed();
         assertUpGoesHome(activity);
     }
 

@@ -8,11 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.MunicipalityActivity;
+import mitavel.doit_sundarbazar_lumjung.Budget.BudgetActivity;
+import mitavel.doit_sundarbazar_lumjung.NewsEvents.NewsEventsActivity;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -67,14 +71,37 @@ public class MunicipalityActivityTest extends AppTestBase {
     public void emptyOrFailedAnswersLeaveTheTabsEmptyWithAToast() throws Exception {
         serveEmptyLists();
         MunicipalityActivity empty = Robolectric.buildActivity(MunicipalityActivity.class).setup().get();
-        waitFor(() -> "डेटा खाली".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("डेटा खाली", ShadowToast.getTextOfLatestToast());
+        assertSpinnerClosed();
         assertEquals("", ((TextView) empty.findViewById(R.id.title)).getText().toString());
         RecyclerView representatives = empty.findViewById(R.id.activity_representatives_recyclerview);
         assertEquals(0, representatives.getAdapter().getItemCount());
+
+        serveErrors();
+        Robolectric.buildActivity(MunicipalityActivity.class).setup();
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertSpinnerClosed();
 
         serveNothing();
         MunicipalityActivity failed = Robolectric.buildActivity(MunicipalityActivity.class).setup().get();
         waitFor(() -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) failed.findViewById(R.id.activity_representatives_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingScreensBeforeTheirRequestsFailNeitherCrashesNorToasts() throws Exception {
+        ServerSocket silent = serveSilence();
+        ActivityController<MunicipalityActivity> municipality = Robolectric.buildActivity(MunicipalityActivity.class).setup();
+        ((ViewPager) municipality.get().findViewById(R.id.activity_municipality_viewpager)).setCurrentItem(2);
+        waitFor(() -> municipality.get().findViewById(R.id.activity_staff_recyclerview) != null);
+        ActivityController<BudgetActivity> budget = Robolectric.buildActivity(BudgetActivity.class).setup();
+        ActivityController<NewsEventsActivity> news = Robolectric.buildActivity(NewsEventsActivity.class).setup();
+        municipality.pause().stop().destroy();
+        budget.pause().stop().destroy();
+        news.pause().stop().destroy();
+        silent.close();
+        idleTwoSeconds();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

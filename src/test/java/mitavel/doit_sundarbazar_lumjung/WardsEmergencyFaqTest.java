@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WardsEmergencyFaqTest extends AppTestBase {
 
     @Test
-    public void wardsOpenTheirBodyAndLoadTheirOwnPeople() {
+    public void wardsOpenTheirBodyAndLoadTheirOwnPeople() throws Exception {
         WardActivity activity = Robolectric.buildActivity(WardActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.activity_wards_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -60,6 +60,11 @@ public class WardsEmergencyFaqTest extends AppTestBase {
         list.getChildAt(1).findViewById(R.id.item_ward_document).performClick();
         assertEquals("डाटा छैन", ShadowToast.getTextOfLatestToast());
         assertUpGoesHome(activity);
+
+        serveErrors();
+        Robolectric.buildActivity(WardActivity.class).setup();
+        waitFor(() -> "डेटा खाली".equals(ShadowToast.getTextOfLatestToast()));
+        assertSpinnerClosed();
     }
 
     @Test
@@ -83,11 +88,17 @@ public class WardsEmergencyFaqTest extends AppTestBase {
         waitFor(() -> "डेटा खाली".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(refresh.isRefreshing());
         assertEquals(3, list.getAdapter().getItemCount());
+
+        serveErrors();
+        pull(refresh);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(refresh.isRefreshing());
+        assertSpinnerClosed();
         assertUpGoesHome(activity);
     }
 
     @Test
-    public void faqAnswersOpenAndCloseAndAFailedReloadSaysSo() throws Exception {
+    public void faqAnswersOpenAndCloseAndAnEmptyOrFailedReloadSaysSo() throws Exception {
         FAQActivity activity = Robolectric.buildActivity(FAQActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.activity_faq_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -99,8 +110,14 @@ public class WardsEmergencyFaqTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.item_faq_question).performClick();
         assertFalse(answer.isShown());
 
-        serveNothing();
+        serveEmptyLists();
         SwipeRefreshLayout refresh = activity.findViewById(R.id.sw_refresh_faq);
+        pull(refresh);
+        waitFor(() -> "डेटा खाली".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isRefreshing());
+        assertSpinnerClosed();
+
+        serveNothing();
         pull(refresh);
         waitFor(() -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(refresh.isRefreshing());

@@ -83,19 +83,18 @@ public class AainKanunActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<DocumentsModel>> call, Response<ArrayList<DocumentsModel>> response) {
                 try {
-                    // Only HTTP 200 is handled. Any other code leaves the list unchanged.
+                    // Only HTTP 200 fills the list. Any other code leaves it unchanged and says so.
                     if (response.code() == 200) {
 
-                        // An empty body shows the "data empty" toast. A null body or a null
-                        // document_type throws and lands in the catch, which still dismisses the
-                        // dialog.
+                        // An empty body shows the "data empty" toast. A null body throws and lands
+                        // in the catch, which still dismisses the dialog.
                         if (response.body().size() > 0) {
                             mProgressDialog.dismiss();
                             documentsModelArrayList = response.body();
                             // keep only the acts, laws and guidelines documents
                             for (int i = 0; i < documentsModelArrayList.size(); i++) {
 
-                                if (documentsModelArrayList.get(i).document_type.equals("ऐन, कानुन तथा निर्देशिका")) {
+                                if ("ऐन, कानुन तथा निर्देशिका".equals(documentsModelArrayList.get(i).document_type)) {
                                     filtered.add(documentsModelArrayList.get(i));
                                     // Called on every match, so the list shown always equals the
                                     // matches found so far.
@@ -106,6 +105,9 @@ public class AainKanunActivity extends AppCompatActivity {
                             Toast.makeText(AainKanunActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
                             mProgressDialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(AainKanunActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();

@@ -66,8 +66,8 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
 
             holder.document_webView.setOnClickListener(v-> {
                 // The text stays empty when docs is empty, because the text is then never set and
-                // the view is hidden.
-                if (holder.document_webView.getText().toString().isEmpty()){
+                // the view is hidden. Docs with no link show the same toast.
+                if (holder.document_webView.getText().toString().isEmpty() || parseImageUrl(position) == null){
                     Toast.makeText(mContext, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 }else {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(position)));

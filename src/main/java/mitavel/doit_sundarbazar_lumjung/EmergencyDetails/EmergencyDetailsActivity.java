@@ -115,6 +115,10 @@ public class EmergencyDetailsActivity extends AppCompatActivity {
                             mProgressDialog.dismiss();
                             swipeRefreshLayout.setRefreshing(false);
                         }
+                    } else {
+                        Toast.makeText(EmergencyDetailsActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 } catch (Exception e) {
                     // Any exception while handling the body is only logged, and both progress

@@ -99,6 +99,10 @@ public class FAQActivity extends AppCompatActivity {
                             faqAdapter.updateAdapter(faqModelArrayList);
                             swipeRefreshLayout.setRefreshing(false);
 
+                        } else {
+                            Toast.makeText(FAQActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                            mProgressDialog.dismiss();
+                            swipeRefreshLayout.setRefreshing(false);
                         }
                     } else {
                         // Reached for every status other than 200.

@@ -45,6 +45,8 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(FAQAdapter.ViewHolder holder, int position) {
+        // Holders are never recycled, so an answer opened on one row never shows on another.
+        holder.setIsRecyclable(false);
         holder.faqQuestion.setText(faqList.get(position).getTitle());
         // The body is rendered as HTML in UTF-8 with no base URL.
         holder.faqAnswer.loadDataWithBaseURL(null, faqList.get(position).getBody(), "text/html", "UTF-8", null);

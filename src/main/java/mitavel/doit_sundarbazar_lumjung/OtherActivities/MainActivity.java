@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.ActivityCompat;
@@ -293,7 +294,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // is what gets sent.
         String restoredText = prefs.getString("notification_id", "");
         Log.d("restoredText", restoredText);
-        RestClient.getPmsClient().saveFcmKey(telephonyManager.getDeviceId().toString(),restoredText).enqueue(new Callback<GlobalResponse>() {
+        // Without a phone radio, or from Android 10 on, there is no device ID: the Android ID stands
+        // in for it.
+        String deviceId = null;
+        try {
+            deviceId = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            Log.d("Error", e.toString());
+        }
+        if (deviceId == null) {
+            deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+        RestClient.getPmsClient().saveFcmKey(deviceId,restoredText).enqueue(new Callback<GlobalResponse>() {
             @Override
             public void onResponse(Call<GlobalResponse> call, Response<GlobalResponse> response) {
                 // A null body, such as from a non-2xx response, shows no toast at all. Only a
@@ -444,6 +456,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Toast.makeText(context, "Please login first", Toast.LENGTH_SHORT).show();
             }
             else{
+                getSharedPreferences("token", MODE_PRIVATE).edit().remove("login_token").apply();
                 Toast.makeText(context, "Logged out successfully", Toast.LENGTH_SHORT).show();
             }
             drawer.closeDrawers();

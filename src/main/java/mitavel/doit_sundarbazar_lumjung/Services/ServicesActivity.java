@@ -91,6 +91,9 @@ public class ServicesActivity extends AppCompatActivity {
                             Toast.makeText(ServicesActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
                             mProgressDialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(ServicesActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
                     }
                 } catch (Exception ex) {
                     mProgressDialog.dismiss();

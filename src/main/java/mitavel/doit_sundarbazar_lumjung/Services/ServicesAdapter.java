@@ -34,12 +34,12 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
     }
 
     /**
-     * Clears first, then copies. If serviceLists is the same object as serviceList, the clear
-     * empties both and the list ends up empty.
+     * Copies serviceLists before clearing, so passing the list the adapter holds keeps its items.
      */
     public void updateAdapter(ArrayList<ServicesModel> serviceLists) {
+        ArrayList<ServicesModel> copy = new ArrayList<>(serviceLists);
         this.serviceList.clear();
-        this.serviceList.addAll(serviceLists);
+        this.serviceList.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -70,6 +70,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
         // Required documents are HTML rendered in a WebView with no base URL. UTF-8 is given
         // explicitly so the non-ASCII text decodes.
         holder.serviceRequiredDocuments.loadDataWithBaseURL(null, serviceList.get(position).required_documents, "text/html", "UTF-8", null);
+        holder.serviceDescription.loadDataWithBaseURL(null, serviceList.get(position).body, "text/html", "UTF-8", null);
         // Tapping the header expands or collapses the detail section
         holder.serviceLayout.setOnClickListener(v -> {
             if (holder.mContentLinearLayout.getVisibility() == View.VISIBLE) {

@@ -59,8 +59,8 @@ public class IntroductionActivity extends Fragment {
           @Override
           public void onResponse(Call<ArrayList<IntroductionModel>> call, Response<ArrayList<IntroductionModel>> response) {
               try {
-                  // Only a 200 status updates the screen. An empty list shows a toast and leaves
-                  // the spinner up.
+                  // Only a 200 status updates the screen. An empty list or any other status shows
+                  // a toast and closes the spinner.
                   if (response.code()==200){
                       if (response.body().size()>0){
                           Log.d("sizeresponse",new Gson().toJson(response.body()));
@@ -72,7 +72,11 @@ public class IntroductionActivity extends Fragment {
                           mProgressDialog.dismiss();
                       }else {
                           Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
+                          mProgressDialog.dismiss();
                       }
+                  } else {
+                      Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
+                      mProgressDialog.dismiss();
                   }
               }
               catch (Exception e){
@@ -86,10 +90,20 @@ public class IntroductionActivity extends Fragment {
 
           @Override
           public void onFailure(Call<ArrayList<IntroductionModel>> call, Throwable t) {
-              // Every transport failure is reported as a lost connection.
+              // Every transport failure is reported as a lost connection, unless the fragment has
+              // left its screen.
               mProgressDialog.dismiss();
-              Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+              if (getContext() != null) {
+                  Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+              }
           }
       });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running must not leave its spinner over a screen that is gone.
+        mProgressDialog.dismiss();
     }
 }

@@ -62,7 +62,9 @@ public class RepresentativesActivity extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<RepresentativesModel>> call, Throwable t) {
-                Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

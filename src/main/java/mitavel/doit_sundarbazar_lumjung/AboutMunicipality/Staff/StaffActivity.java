@@ -80,8 +80,11 @@ public class StaffActivity extends Fragment {
 
           @Override
           public void onFailure(Call<ArrayList<StaffModel>> call, Throwable t) {
-              // Any transport failure is reported as a lost connection.
-              Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+              // Any transport failure is reported as a lost connection, unless the fragment has
+              // left its screen.
+              if (getContext() != null) {
+                  Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+              }
           }
       });
     }

@@ -68,12 +68,14 @@ public class KaryakramActivity extends Fragment {
                         if (response.body().size() > 0) {
                             mProgressDialog.dismiss();
                             newsArrayList = response.body();
+                            // A fetch for a recreated view starts over rather than adding to the
+                            // matches of the last one.
+                            filtered.clear();
                             for (int i=0;i< newsArrayList.size();i++)
                             {
                                 // Exact string match, so a tag that differs in spacing or spelling
-                                // is left out. A null tag throws, and the handler below catches
-                                // and logs it.
-                                if(newsArrayList.get(i).getTags_news().equals("बजेट तथा कार्यक्रम")){
+                                // is left out, and so is an item with no tag.
+                                if("बजेट तथा कार्यक्रम".equals(newsArrayList.get(i).getTags_news())){
                                     filtered.add(newsArrayList.get(i));
                                     // Each call clears the adapter's list and copies all of
                                     // filtered. After the loop the adapter holds every match in
@@ -87,6 +89,9 @@ public class KaryakramActivity extends Fragment {
                             Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
                             mProgressDialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
                     }
                 } catch (Exception ex) {
                     mProgressDialog.dismiss();
@@ -97,7 +102,9 @@ public class KaryakramActivity extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<NewsModelWeb>> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -125,7 +132,11 @@ public class KaryakramActivity extends Fragment {
                                 mProgressDialog.dismiss();
                         } else {
                             Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
+                            mProgressDialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
                     }
                 } catch (Exception ex) {
                     mProgressDialog.dismiss();
@@ -136,8 +147,17 @@ public class KaryakramActivity extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<PDFPojo_API>> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running must not leave its spinner over a screen that is gone.
+        mProgressDialog.dismiss();
     }
 }

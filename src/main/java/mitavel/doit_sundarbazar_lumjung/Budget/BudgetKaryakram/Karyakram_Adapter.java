@@ -64,7 +64,7 @@ public class Karyakram_Adapter extends RecyclerView.Adapter<Karyakram_Adapter.Vi
             parseImageUrl(position);
 
             holder.mLink.setOnClickListener(v -> {
-                if (holder.mLink.getText().toString().isEmpty()) {
+                if (holder.mLink.getText().toString().isEmpty() || parseImageUrl(position) == null) {
                     Toast.makeText(context, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 } else {
                     // The target is parsed again at tap time from the raw docs field, not from the

@@ -65,11 +65,13 @@ public class PariyojanaActivity extends Fragment {
                         if (response.body().size() > 0) {
                             mProgressDialog.dismiss();
                             newsArrayList = response.body();
+                            // A fetch for a recreated view starts over rather than adding to the
+                            // matches of the last one.
+                            filtered.clear();
                             for (int i=0;i< newsArrayList.size();i++)
                             {
-                                // Exact string match. A null tag throws and is caught and logged
-                                // below.
-                                if(newsArrayList.get(i).getTags_news().equals("योजना तथा परियोजना")){
+                                // Exact string match; an item with no tag is left out.
+                                if("योजना तथा परियोजना".equals(newsArrayList.get(i).getTags_news())){
                                     filtered.add(newsArrayList.get(i));
                                     // Replaces the adapter's contents with all matches found so
                                     // far. After the loop the adapter holds every match in feed
@@ -83,6 +85,9 @@ public class PariyojanaActivity extends Fragment {
                             Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
                             mProgressDialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
                     }
                 } catch (Exception ex) {
                     mProgressDialog.dismiss();
@@ -93,9 +98,17 @@ public class PariyojanaActivity extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<NewsModelWeb>> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running must not leave its spinner over a screen that is gone.
+        mProgressDialog.dismiss();
+    }
 }

@@ -62,7 +62,7 @@ public class Pariyojana_Adapter extends RecyclerView.Adapter<Pariyojana_Adapter.
         if (data.getTags_news().equals("योजना तथा परियोजना")) {
             parseImageUrl(position);
             holder.mLink.setOnClickListener(v -> {
-                if (holder.mLink.getText().toString().isEmpty()) {
+                if (holder.mLink.getText().toString().isEmpty() || parseImageUrl(position) == null) {
                     Toast.makeText(context, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 } else {
                     // The link target comes from the raw docs field, not from the text shown in

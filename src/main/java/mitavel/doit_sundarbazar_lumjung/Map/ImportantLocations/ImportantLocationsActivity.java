@@ -95,6 +95,9 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
                             // built from it.
                             locationCategoryModelArrayList = response.body();
                             setLocationCategorySpinner(locationCategoryModelArrayList);
+                        } else {
+                            Toast.makeText(ImportantLocationsActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                            mProgressDialog.dismiss();
                         }
 
                     } else {
@@ -156,6 +159,9 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
                             // object, so positions line up.
                             locationInfoModelArrayList = response.body();
                             setLocationInfoSpinner(locationInfoModelArrayList);
+                        } else {
+                            Toast.makeText(ImportantLocationsActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                            mProgressDialog.dismiss();
                         }
 
                     } else {
@@ -233,6 +239,11 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
         // Only the first map instance delivered is kept.
         if (mMap == null) {
             mMap = googleMap;
+            // A place chosen before the map was ready gets its marker now.
+            int position = mLocationSpinner.getSelectedItemPosition();
+            if (position != AdapterView.INVALID_POSITION) {
+                addMarker(mMap, 1, locationInfoModelArrayList.get(position).getLatitude(), locationInfoModelArrayList.get(position).getLongitude(), locationInfoModelArrayList.get(position).getTitle());
+            }
         }
     }
 

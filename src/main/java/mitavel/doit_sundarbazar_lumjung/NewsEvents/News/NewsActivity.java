@@ -72,11 +72,13 @@ public class NewsActivity extends Fragment {
                             // Reassigning this field does not change what the adapter shows. Only
                             // the filtered list is displayed.
                             newsArrayList=response.body();
+                            // A fetch for a recreated view starts over rather than adding to the
+                            // matches of the last one.
+                            filtered.clear();
                             // Only items tagged as news are shown here
                             for(int i=0;i<newsArrayList.size();i++){
-                                // A null tags_news throws here, and the catch ends the loop while
-                                // keeping the items already added.
-                                if(newsArrayList.get(i).tags_news.equals("सूचना तथा समाचार")) {
+                                // An item with no tags_news is left out.
+                                if("सूचना तथा समाचार".equals(newsArrayList.get(i).tags_news)) {
                                     filtered.add(newsArrayList.get(i));
                                     newsRecyclerAdapter.updateNewsAdapter(filtered);
                                 }
@@ -87,6 +89,9 @@ public class NewsActivity extends Fragment {
                             mProgressDialog.dismiss();
                         }
 
+                    } else {
+                        Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
                     }
 
                 } catch (Exception e) {
@@ -98,9 +103,18 @@ public class NewsActivity extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<NewsModelWeb>> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running must not leave its spinner over a screen that is gone.
+        mProgressDialog.dismiss();
     }
 }

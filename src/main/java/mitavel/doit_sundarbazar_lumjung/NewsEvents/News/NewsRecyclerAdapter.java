@@ -123,7 +123,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
             holder.mNewsDescription.setOnClickListener(v -> {
                 // Empty text means no document; otherwise the link is parsed again at click time
                 // so it belongs to this row
-                if (holder.mNewsDescription.getText().toString().isEmpty()) {
+                if (holder.mNewsDescription.getText().toString().isEmpty() || parseImageUrl(position) == null) {
                     Toast.makeText(context, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(position)));
@@ -152,8 +152,12 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
                 saveImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the image URL in an app the user picks; imageSave still holds an
-                        // earlier row's URL if this row's parse failed
+                        // Opens the image URL in an app the user picks; imageSave is null if this
+                        // row's parse failed
+                        if (imageSave == null) {
+                            Toast.makeText(context, "डाटा छैन", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.setData(Uri.parse(imageSave));
@@ -170,13 +174,14 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
 
     }
 
-    // Extracts the first quoted http link from the document HTML; keeps the previous value on failure
+    // Extracts the first quoted http link from the document HTML; null on failure
     private String parseImageUrl(int position) {
         String data = String.valueOf(newsDataArrayList.get(position).docs_news);
+        subString = null;
         try {
             String firsTSubString = data.substring(data.indexOf("http"));
             int lastIndex = firsTSubString.indexOf("\"");
-            // No closing quote leaves subString unchanged
+            // No closing quote leaves subString null
             if (lastIndex != -1) {
                 subString = firsTSubString.substring(0, lastIndex);
             }
@@ -188,9 +193,10 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
         return subString;
     }
 
-    // Extracts the first quoted http link from the image HTML; keeps the previous value on failure
+    // Extracts the first quoted http link from the image HTML; null on failure
     private String parseNewsImageURL(int position) {
         String newsUrl = String.valueOf(newsDataArrayList.get(position).image_news);
+        imageSave = null;
 
         try {
             // Same rule as parseImageUrl: text from the first "http" up to the next double quote

@@ -86,6 +86,9 @@ public class WardActivity extends AppCompatActivity  {
                             Toast.makeText(WardActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
                             mProgressDialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(WardActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        mProgressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();

@@ -81,10 +81,10 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
         holder.setIsRecyclable(false);
 
         final WardModel data = wardModelList.get(position);
-        // Empty document text shows a short toast; otherwise the URL from parsePDF is opened with
-        // ACTION_VIEW.
+        // Empty document text, or one with no link, shows a short toast; otherwise the URL from
+        // parsePDF is opened with ACTION_VIEW.
         holder.mWard_Documents.setOnClickListener(v -> {
-            if(holder.mWard_Documents.getText().toString().isEmpty())
+            if(holder.mWard_Documents.getText().toString().isEmpty() || parsePDF(position) == null)
             {
                 Toast.makeText(mContext, "डाटा छैन", Toast.LENGTH_SHORT).show();
             }
