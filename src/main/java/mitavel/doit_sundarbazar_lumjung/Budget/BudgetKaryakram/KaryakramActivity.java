@@ -63,9 +63,9 @@ public class KaryakramActivity extends Fragment {
             public void onResponse(Call<ArrayList<NewsModelWeb>> call, Response<ArrayList<NewsModelWeb>> response) {
                 try {
                     if (response.code() == 200) {
-                        // A 200 response with an empty list shows the empty-data toast instead of
-                        // the list.
-                        if (response.body().size() > 0) {
+                        // A 200 response with an empty or absent list shows the empty-data toast
+                        // instead of the list.
+                        if (response.body() != null && response.body().size() > 0) {
                             mProgressDialog.dismiss();
                             newsArrayList = response.body();
                             // A fetch for a recreated view starts over rather than adding to the

@@ -62,7 +62,7 @@ public class PariyojanaActivity extends Fragment {
             public void onResponse(Call<ArrayList<NewsModelWeb>> call, Response<ArrayList<NewsModelWeb>> response) {
                 try {
                     if (response.code() == 200) {
-                        if (response.body().size() > 0) {
+                        if (response.body() != null && response.body().size() > 0) {
                             mProgressDialog.dismiss();
                             newsArrayList = response.body();
                             // A fetch for a recreated view starts over rather than adding to the
@@ -81,7 +81,7 @@ public class PariyojanaActivity extends Fragment {
                             }
 
                         } else {
-                            // Reached only for a 200 response whose list is empty.
+                            // Reached for a 200 response whose list is empty or absent.
                             Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
                             mProgressDialog.dismiss();
                         }

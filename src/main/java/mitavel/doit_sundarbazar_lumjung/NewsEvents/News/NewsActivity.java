@@ -67,7 +67,7 @@ public class NewsActivity extends Fragment {
             public void onResponse(Call<ArrayList<NewsModelWeb>> call, Response<ArrayList<NewsModelWeb>> response) {
                 try {
                     if (response.code() == 200) {
-                        if (response.body().size() > 0) {
+                        if (response.body() != null && response.body().size() > 0) {
                             mProgressDialog.dismiss();
                             // Reassigning this field does not change what the adapter shows. Only
                             // the filtered list is displayed.
