@@ -92,18 +92,18 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
 
     // Extracts the first quoted http link from the document's HTML
     private String parseImageUrl(int position) {
-        String a = String.valueOf(documentsModelArrayList.get(position).docs);
+        String docsText = String.valueOf(documentsModelArrayList.get(position).docs);
         String subString= null;
         try {
             // With no "http" in the text, indexOf gives -1 and substring throws. The catch then
             // leaves the result null.
-            String b = a.substring(a.indexOf("http"));
+            String docsFromHttp = docsText.substring(docsText.indexOf("http"));
 
-            int iend = b.indexOf("\"");
+            int iend = docsFromHttp.indexOf("\"");
             // A link with no closing double quote also gives null.
             if (iend != -1)
             {
-                subString= b.substring(0 , iend);
+                subString= docsFromHttp.substring(0 , iend);
             }
             Log.d("DocParseData", "pos = "+position+" "+ subString);
         }catch (Exception e){

@@ -177,11 +177,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             }
 
-            private void parseImageUrl(String dashBoardImageViews, String title) {
-                Log.d("Abcd1", dashBoardImageViews+title);
+            private void parseImageUrl(String images, String title) {
+                Log.d("Abcd1", images+title);
                 // A null images field becomes the text "null", which has no "http" and so ends in
                 // the catch below.
-                String html = String.valueOf(dashBoardImageViews);
+                String html = String.valueOf(images);
                 String startTag = "http";
                 String endTag = "\"";
                 try {
@@ -265,9 +265,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             .select("div[itemprop=softwareVersion]")
                             .first()
                             .ownText();
-                } catch (Exception e3) {
-                    Log.e("asd5",e3.getLocalizedMessage());
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    Log.e("asd5",e.getLocalizedMessage());
+                    e.printStackTrace();
                 }
                 String finalNewVersion = newVersion;
                 runOnUiThread(new Runnable() {
@@ -481,18 +481,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
-            NotificationChannel notificationChannel2 = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "My Notifications",
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "My Notifications",
                     NotificationManager.IMPORTANCE_MAX);
             // Configure the notification channel.
-            notificationChannel2.setDescription("Channel description");
-            notificationChannel2.enableLights(true);
-            notificationChannel2.setLightColor(Color.RED);
+            notificationChannel.setDescription("Channel description");
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
             // Pattern in ms: wait 0, vibrate 1000, pause 500, vibrate 1000.
-            notificationChannel2.setVibrationPattern(new long[]{0, 1000, 500, 1000});
-            notificationChannel2.enableVibration(true);
+            notificationChannel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
+            notificationChannel.enableVibration(true);
             // Re-creating an existing channel id does not apply changed light or vibration
             // settings; only name and description update.
-            notificationManager.createNotificationChannel(notificationChannel2);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
 

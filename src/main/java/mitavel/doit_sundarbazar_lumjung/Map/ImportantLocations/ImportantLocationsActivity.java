@@ -251,18 +251,18 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
      * The coordinates arrive as strings and are parsed here. A value that is not a number throws,
      * is caught and logged, and leaves the map cleared with no marker.
      */
-    void addMarker(GoogleMap m, int index, String lat, String log, String title) {
+    void addMarker(GoogleMap m, int index, String lat, String lng, String title) {
         try {
             m.clear();
             Log.e("sdafdsaf", String.valueOf(m));
-            final LatLng mapMarker = new LatLng(Double.parseDouble(lat), Double.parseDouble(log));
-            Marker mm = m.addMarker(new MarkerOptions().position(mapMarker).title(title));
-            mm.showInfoWindow();
+            final LatLng mapMarker = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+            Marker marker = m.addMarker(new MarkerOptions().position(mapMarker).title(title));
+            marker.showInfoWindow();
             // The camera zooms to level 15 on the marker once the map reports that it has loaded.
             m.setOnMapLoadedCallback(() -> m.animateCamera(CameraUpdateFactory.newLatLngZoom(mapMarker, 15)));
             m.setOnMarkerClickListener(this);
-        } catch (Exception e1) {
-            Log.e("map_error", e1.getLocalizedMessage());
+        } catch (Exception e) {
+            Log.e("map_error", e.getLocalizedMessage());
         }
 
     }

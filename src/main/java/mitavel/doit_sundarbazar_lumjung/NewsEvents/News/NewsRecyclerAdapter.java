@@ -135,7 +135,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
                 final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialogView = layoutInflater.inflate(R.layout.dialog_news, null);
-                PhotoView mapImage = dialogView.findViewById(R.id.dialog_news_image);
+                PhotoView newsImage = dialogView.findViewById(R.id.dialog_news_image);
                 ImageView saveImage = dialogView.findViewById(R.id.dialog_download_imageview);
                 ImageView cancelImageview = dialogView.findViewById(R.id.dialog_news_imageview);
                 builder.setView(dialogView);
@@ -147,7 +147,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
                         .error(R.drawable.ic_error);
                 // Also sets imageSave to this row's URL before the download button can be tapped
                 Glide.with(context)
-                        .load(parseNewsImageURL(position)).apply(requestOptions1).into(mapImage);
+                        .load(parseNewsImageURL(position)).apply(requestOptions1).into(newsImage);
 
                 saveImage.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -179,11 +179,11 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
         String data = String.valueOf(newsDataArrayList.get(position).docs_news);
         subString = null;
         try {
-            String firsTSubString = data.substring(data.indexOf("http"));
-            int lastIndex = firsTSubString.indexOf("\"");
+            String fromHttp = data.substring(data.indexOf("http"));
+            int lastIndex = fromHttp.indexOf("\"");
             // No closing quote leaves subString null
             if (lastIndex != -1) {
-                subString = firsTSubString.substring(0, lastIndex);
+                subString = fromHttp.substring(0, lastIndex);
             }
             Log.d("DocParseData", "pos = " + position + " " + subString);
 
@@ -200,11 +200,11 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
 
         try {
             // Same rule as parseImageUrl: text from the first "http" up to the next double quote
-            String firsTSubString = newsUrl.substring(newsUrl.indexOf("http"));
-            int lastIndex = firsTSubString.indexOf("\"");
+            String fromHttp = newsUrl.substring(newsUrl.indexOf("http"));
+            int lastIndex = fromHttp.indexOf("\"");
 
             if (lastIndex != -1) {
-                imageSave = firsTSubString.substring(0, lastIndex);
+                imageSave = fromHttp.substring(0, lastIndex);
             }
             Log.d("ImageUrlAfterParse", "pos = " + position + " " + imageSave);
 

@@ -50,7 +50,7 @@ public class WardDetailsViewAdapter extends RecyclerView.Adapter<WardDetailsView
 
         Log.d("response433434", wardDetails.get(position).getTitle_ward());
        // Kept final so the click listener dials the number of the entry bound here.
-       final WardDetail WardDetail1= wardDetails.get(position);
+       final WardDetail wardDetail= wardDetails.get(position);
 
         holder.mwardPersonName.setText( wardDetails.get(position).getTitle_ward());
 
@@ -78,7 +78,7 @@ public class WardDetailsViewAdapter extends RecyclerView.Adapter<WardDetailsView
         holder.mContactNo.setOnClickListener(view -> {
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
             callIntent.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION | Intent.FLAG_ACTIVITY_NEW_TASK);
-            callIntent.setData(Uri.parse("tel:" + WardDetail1.getContact_no()));
+            callIntent.setData(Uri.parse("tel:" + wardDetail.getContact_no()));
             mContext.startActivity(callIntent);
         });
     }
