@@ -23,7 +23,7 @@ public class AainKanunAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the ID is missing or the view has another type.
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_aain_kanun_title, "field 'titleTextView'", TextView.class);
-    target.document_webView = Utils.findRequiredViewAsType(source, R.id.item_aain_kanun_document, "field 'document_webView'", TextView.class);
+    target.documentTextView = Utils.findRequiredViewAsType(source, R.id.item_aain_kanun_document, "field 'documentTextView'", TextView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.item_aain_kanun_linear_layout, "field 'linearLayout'", LinearLayout.class);
   }
 
@@ -36,7 +36,7 @@ public class AainKanunAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.titleTextView = null;
-    target.document_webView = null;
+    target.documentTextView = null;
     target.linearLayout = null;
   }
 }

@@ -62,15 +62,15 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
         if (data.document_type.equals("ऐन, कानुन तथा निर्देशिका")) {
 
             // The result is only logged here; the click handler parses the link again when tapped.
-            parseImageUrl(position);
+            parsePDF(position);
 
-            holder.document_webView.setOnClickListener(v-> {
+            holder.documentTextView.setOnClickListener(v-> {
                 // The text stays empty when docs is empty, because the text is then never set and
                 // the view is hidden. Docs with no link show the same toast.
-                if (holder.document_webView.getText().toString().isEmpty() || parseImageUrl(position) == null){
+                if (holder.documentTextView.getText().toString().isEmpty() || parsePDF(position) == null){
                     Toast.makeText(mContext, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 }else {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(position)));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parsePDF(position)));
                     mContext.startActivity(browserIntent);
                 }
             });
@@ -78,9 +78,9 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
             // fromHtml drops the markup, so the row shows only the link text.
             String titlePdf = String.valueOf(Html.fromHtml(data.docs));
             if (data.docs.equals("")){
-                holder.document_webView.setVisibility(View.INVISIBLE);
+                holder.documentTextView.setVisibility(View.INVISIBLE);
             }else {
-                holder.document_webView.setText(titlePdf);
+                holder.documentTextView.setText(titlePdf);
             }
 
             holder.titleTextView.setText(Html.fromHtml(documentsModelArrayList.get(position).title));
@@ -91,7 +91,7 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
     }
 
     // Extracts the first quoted http link from the document's HTML
-    private String parseImageUrl(int position) {
+    private String parsePDF(int position) {
         String docsText = String.valueOf(documentsModelArrayList.get(position).docs);
         String subString= null;
         try {
@@ -124,7 +124,7 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
         @BindView(R.id.item_aain_kanun_title)
         TextView titleTextView;
         @BindView(R.id.item_aain_kanun_document)
-        TextView document_webView;
+        TextView documentTextView;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -61,15 +61,15 @@ public class Karyakram_Adapter extends RecyclerView.Adapter<Karyakram_Adapter.Vi
         // Rows with any other tag collapse to nothing but still count in getItemCount.
         if(data.getTags_news().equals("बजेट तथा कार्यक्रम")) {
             Log.d("asdjklfbSJKDEF", data.getDocs_news());
-            parseImageUrl(position);
+            parsePDF(position);
 
             holder.mLink.setOnClickListener(v -> {
-                if (holder.mLink.getText().toString().isEmpty() || parseImageUrl(position) == null) {
+                if (holder.mLink.getText().toString().isEmpty() || parsePDF(position) == null) {
                     Toast.makeText(context, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 } else {
                     // The target is parsed again at tap time from the raw docs field, not from the
                     // displayed text.
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(position)));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parsePDF(position)));
                     context.startActivity(browserIntent);
                 }
             });
@@ -89,7 +89,7 @@ public class Karyakram_Adapter extends RecyclerView.Adapter<Karyakram_Adapter.Vi
         }
     }
 
-    private String parseImageUrl(int position) {
+    private String parsePDF(int position) {
         String docsText = String.valueOf(budgetList.get(position).getDocs_news());
         String subString = null;
         try {

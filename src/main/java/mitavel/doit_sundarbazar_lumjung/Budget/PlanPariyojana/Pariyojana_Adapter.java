@@ -60,14 +60,14 @@ public class Pariyojana_Adapter extends RecyclerView.Adapter<Pariyojana_Adapter.
         holder.setIsRecyclable(false);
         // Items with any other tag still take a position, but their row is hidden with GONE.
         if (data.getTags_news().equals("योजना तथा परियोजना")) {
-            parseImageUrl(position);
+            parsePDF(position);
             holder.mLink.setOnClickListener(v -> {
-                if (holder.mLink.getText().toString().isEmpty() || parseImageUrl(position) == null) {
+                if (holder.mLink.getText().toString().isEmpty() || parsePDF(position) == null) {
                     Toast.makeText(context, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 } else {
                     // The link target comes from the raw docs field, not from the text shown in
                     // mLink.
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(position)));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parsePDF(position)));
                     context.startActivity(browserIntent);
                 }
             });
@@ -84,7 +84,7 @@ public class Pariyojana_Adapter extends RecyclerView.Adapter<Pariyojana_Adapter.
             holder.linearLayout.setVisibility(View.GONE);
         }
     }
-    private String parseImageUrl(int position) {
+    private String parsePDF(int position) {
         String docsText = String.valueOf(pariyojanaList.get(position).getDocs_news());
         String subString = null;
         try {

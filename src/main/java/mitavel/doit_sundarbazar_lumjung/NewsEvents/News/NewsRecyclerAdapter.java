@@ -79,7 +79,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
         if (newsModelWeb.tags_news.equals("सूचना तथा समाचार")) {
             Log.d("asdjklfbSJKDEF", newsModelWeb.docs_news);
             // Result unused here; the call only refreshes subString
-            parseImageUrl(position);
+            parsePDF(position);
             holder.mNewsName.setText(newsModelWeb.title_news);
             holder.mNewsPublishDate.setText(Html.fromHtml(newsModelWeb.body_news));
 
@@ -123,10 +123,10 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
             holder.mNewsDescription.setOnClickListener(v -> {
                 // Empty text means no document; otherwise the link is parsed again at click time
                 // so it belongs to this row
-                if (holder.mNewsDescription.getText().toString().isEmpty() || parseImageUrl(position) == null) {
+                if (holder.mNewsDescription.getText().toString().isEmpty() || parsePDF(position) == null) {
                     Toast.makeText(context, "डाटा छैन", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(position)));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(parsePDF(position)));
                     context.startActivity(browserIntent);
                 }
             });
@@ -175,7 +175,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
     }
 
     // Extracts the first quoted http link from the document HTML; null on failure
-    private String parseImageUrl(int position) {
+    private String parsePDF(int position) {
         String data = String.valueOf(newsDataArrayList.get(position).docs_news);
         subString = null;
         try {
@@ -199,7 +199,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
         imageSave = null;
 
         try {
-            // Same rule as parseImageUrl: text from the first "http" up to the next double quote
+            // Same rule as parsePDF: text from the first "http" up to the next double quote
             String fromHttp = newsUrl.substring(newsUrl.indexOf("http"));
             int lastIndex = fromHttp.indexOf("\"");
 
