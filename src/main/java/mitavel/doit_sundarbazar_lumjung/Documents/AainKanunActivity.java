@@ -55,7 +55,7 @@ public class AainKanunActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_aain_kanun_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_aain_kanun_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

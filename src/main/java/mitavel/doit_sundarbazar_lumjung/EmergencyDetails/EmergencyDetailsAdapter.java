@@ -63,7 +63,7 @@ public class EmergencyDetailsAdapter extends RecyclerView.Adapter<EmergencyDetai
                 // requestFeature has to come before setContentView, or Android throws.
                 d.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 d.setContentView(R.layout.emergency_text_view);
-                TextView textView=(TextView)d.findViewById(R.id.txt_emertitle);
+                TextView textView=d.findViewById(R.id.txt_emertitle);
 
                 textView.setText(emergencyContactsList.get(position).title);
                 d.show();

@@ -106,11 +106,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The carousel must be found before getDashBoardImage() runs, because the async callback
         // adds slides to it.
         carouselView = findViewById(R.id.content_main_carouselview);
-        textView =(TextView)findViewById(R.id.txtMain);
+        textView = findViewById(R.id.txtMain);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
 
@@ -127,9 +127,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int permissionCheck = ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.READ_PHONE_STATE);
 
-        // PERMISSION_GRANTED is 0, so any nonzero value means not granted. The answer arrives in
-        // onRequestPermissionsResult with REQUEST_READ_PHONE_STATE.
-        if (permissionCheck!=0){
+        // The answer arrives in onRequestPermissionsResult with REQUEST_READ_PHONE_STATE.
+        if (permissionCheck!=PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(MainActivity.this,new String[]{Manifest.permission.READ_PHONE_STATE},REQUEST_READ_PHONE_STATE);
         }
 
@@ -332,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Builds the dashboard grid. Three columns with nine items give three rows.
      */
     private void dynamicGridSelection(){
-        mRecyclerView = (RecyclerView) findViewById(R.id.activity_main_recyclerview);
+        mRecyclerView = findViewById(R.id.activity_main_recyclerview);
         List<DashboardObject> dashboardObjectList = getAllItemList();
         dashboardAdapter = new DashboardAdapter(this,dashboardObjectList);
         lLayout = new GridLayoutManager(MainActivity.this, 3);
@@ -365,9 +364,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public  void declarations()
     {
-        drawer=(DrawerLayout)findViewById(R.id.drawer_layout);
-        navigationView=(NavigationView)findViewById(R.id.nav_view);
-        mFab = (FloatingActionButton)findViewById(R.id.fab);
+        drawer=findViewById(R.id.drawer_layout);
+        navigationView=findViewById(R.id.nav_view);
+        mFab = findViewById(R.id.fab);
         mFab.setOnClickListener(this);
     }
 
@@ -381,7 +380,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -464,7 +462,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // Runs for every item, including nav_dashboard. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -23,14 +23,14 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.activity_search_toolbar);
+        Toolbar toolbar=findViewById(R.id.activity_search_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        mSearchEditText=(EditText) findViewById(R.id.activity_search_edittext);
-        mDone=(ImageView)findViewById(R.id.activity_search_done);
+        mSearchEditText=findViewById(R.id.activity_search_edittext);
+        mDone=findViewById(R.id.activity_search_done);
 
         mDone.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_important_locations);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_important_locations_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_important_locations_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -67,8 +67,8 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
     }
 
     public void declarations() {
-        mTypeSpinner = (Spinner) findViewById(R.id.activity_important_locations_location_type);
-        mLocationSpinner = (Spinner) findViewById(R.id.activity_maps_spinner);
+        mTypeSpinner = findViewById(R.id.activity_important_locations_location_type);
+        mLocationSpinner = findViewById(R.id.activity_maps_spinner);
 
         // mMap stays null until onMapReady runs, which can be after the category request has been
         // sent.

@@ -52,7 +52,6 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
     public WardAdapter(Context mContext, ArrayList<WardModel> wardModelList) {
         this.mContext = mContext;
         this.wardModelList = wardModelList;
-        this.mInterface=mInterface;
 
     }
 
